@@ -1,5 +1,7 @@
 package com.ixderio.catalog;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.Locale;
@@ -141,7 +143,12 @@ public class Catalog implements Serializable {
     }
 
 /**
- * @serial
+ * Not serialized: a catalog that is read back uses the loader of its own runtime class.
  */
-    private ClassLoader itsClassLoader;
+    private transient ClassLoader itsClassLoader;
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        itsClassLoader = getClass().getClassLoader();
+    }
 }
