@@ -132,9 +132,9 @@ public class Catalog implements Serializable {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof Catalog)) return false;
-        Catalog h = (Catalog) o;
+        Catalog c = (Catalog) o;
         // Identity is name plus id only; base name and class loader do not affect equality.
-        return itsName.equals(h.itsName) && itsId.equals(h.itsId);
+        return itsName.equals(c.itsName) && itsId.equals(c.itsId);
     }
 
     public int hashCode() {
